@@ -52,6 +52,7 @@ public class WrkDaoJpaTest {
     @Test
     public void ecritureRateeAnnulee() throws DBException {
         assertThrows(DBException.class, () -> dao.dbCreer(new Traduction(null, "poire", null, user)));
+        assertThrows(DBException.class, () -> dao.dbCreer("pas une entité"));
         dao.dbCreer(new Traduction(null, "poire", "Birne", user));
         List<Traduction> resultat = dao.dbRechercher(Traduction.class, "user", user);
         assertEquals(1, resultat.size());

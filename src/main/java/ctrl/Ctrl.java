@@ -24,7 +24,10 @@ public class Ctrl implements ICtrlWrk
     {
         try
         {
-            refWrk.dbConnecter();
+            if (!refWrk.dbEstConnectee())
+            {
+                refWrk.dbConnecter();
+            }
         } catch(DBException ex)
         {
             System.out.println("Erreur lors de la connexion à la DB !");

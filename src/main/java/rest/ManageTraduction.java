@@ -2,6 +2,7 @@ package rest;
 
 import ctrl.Ctrl;
 
+import javax.annotation.PreDestroy;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.FormParam;
@@ -33,6 +34,15 @@ public class ManageTraduction
     public ManageTraduction()
     {
         refCtrl = new Ctrl();
+    }
+
+    /**
+     * Permet de se déconnecter de la database à la fin de la requête
+     */
+    @PreDestroy
+    public void fermer()
+    {
+        refCtrl.actionQuitter();
     }
 
     /**

@@ -4,6 +4,8 @@ import beans.Traduction;
 
 import com.google.gson.Gson;
 
+import org.eclipse.persistence.internal.jpa.EntityManagerFactoryProvider;
+import org.eclipse.persistence.internal.jpa.EntityManagerSetupImpl;
 import org.junit.After;
 import org.junit.Test;
 
@@ -25,6 +27,7 @@ public class ManageTraductionTest
         for (Traduction t : parser(ws.getChercherTraductionUser(user))) {
             ws.deleteSupprimerTraduction(t.getPkTraduction());
         }
+        ws.fermer();
     }
 
     private Traduction[] parser(String json)
@@ -84,6 +87,25 @@ public class ManageTraductionTest
         ws.deleteSupprimerTraduction(parser(ws.getChercherTraductionUser(user))[0].getPkTraduction());
         assertEquals(0, parser(ws.getChercherTraductionUser(user)).length);
         ws.deleteSupprimerTraduction(-1);
+    }
+
+    private int factoriesOuvertes()
+    {
+        int nombre = 0;
+        for (EntityManagerSetupImpl setup : EntityManagerFactoryProvider.getEmSetupImpls().values()) {
+            nombre += setup.getFactoryCount();
+        }
+        return nombre;
+    }
+
+    @Test
+    public void requeteFermeSaConnexion()
+    {
+        int avant = factoriesOuvertes();
+        ManageTraduction requete = new ManageTraduction();
+        requete.getLireTraduction();
+        requete.fermer();
+        assertEquals(avant, factoriesOuvertes());
     }
 
 }

@@ -50,6 +50,10 @@ public class WrkDaoJpa implements IDaoJpa {
                 throw new DBException("Erreur à l'ouverture de la db");
             }
         } catch (Exception ex) {
+            // La factory créée est fermée si la suite de la connexion échoue
+            if (emf != null && emf.isOpen()) {
+                emf.close();
+            }
             throw new DBException(ex.getMessage());
         }
     }

@@ -11,7 +11,7 @@ import wrk.database.exceptions.DBException;
 public class WrkDatabase
 {
 
-    private final IDaoJpa wrkDaoJoa = new WrkDaoJpa();
+    private final IDaoJpa wrkDaoJpa = new WrkDaoJpa();
 
     /**
      * Permet de se connecter à la database
@@ -20,7 +20,7 @@ public class WrkDatabase
      */
     public void dbConnecter(String pu) throws DBException
     {
-        wrkDaoJoa.dbConnecter(pu);
+        wrkDaoJpa.dbConnecter(pu);
     }
  
     /**
@@ -29,7 +29,7 @@ public class WrkDatabase
      */
     public void dbDeconnecter() throws DBException
     {
-        wrkDaoJoa.dbDeconnecter();
+        wrkDaoJpa.dbDeconnecter();
     }  
  
     /**
@@ -38,7 +38,7 @@ public class WrkDatabase
      */
     public boolean dbEstConnectee()
     {
-        return wrkDaoJoa.dbEstConnectee();
+        return wrkDaoJpa.dbEstConnectee();
     }
 
     
@@ -51,11 +51,11 @@ public class WrkDatabase
     public List<Traduction> dbChercherTraductionMot(String motRechercher) throws DBException
     {
         if(motRechercher == null || motRechercher.isEmpty()) {
-            return wrkDaoJoa.dbListeLire(Traduction.class);
+            return wrkDaoJpa.dbListeLire(Traduction.class);
         } 
-        List<Traduction> resultat = wrkDaoJoa.dbRechercherContenant(Traduction.class, "francais", motRechercher);
+        List<Traduction> resultat = wrkDaoJpa.dbRechercherContenant(Traduction.class, "francais", motRechercher);
         if(resultat.isEmpty()) {
-            resultat = wrkDaoJoa.dbRechercherContenant(Traduction.class, "deutsch", motRechercher);
+            resultat = wrkDaoJpa.dbRechercherContenant(Traduction.class, "deutsch", motRechercher);
         }
         return resultat;
         
@@ -70,10 +70,10 @@ public class WrkDatabase
     public List<Traduction> dbChercherTraductionUser(String userRechercher) throws DBException
     {
          if(userRechercher == null || userRechercher.isEmpty()) {
-            return wrkDaoJoa.dbListeLire(Traduction.class);
+            return wrkDaoJpa.dbListeLire(Traduction.class);
         } 
         
-        return wrkDaoJoa.dbRechercherContenant(Traduction.class, "user", userRechercher);
+        return wrkDaoJpa.dbRechercherContenant(Traduction.class, "user", userRechercher);
     }
 
     /**
@@ -83,7 +83,7 @@ public class WrkDatabase
      */
     public List<Traduction> dbLireTraductions() throws DBException
     {
-        return wrkDaoJoa.dbListeLire(Traduction.class);
+        return wrkDaoJpa.dbListeLire(Traduction.class);
     }
 
     /**
@@ -93,7 +93,7 @@ public class WrkDatabase
      */
     public void dbCreerTraduction(Traduction t) throws DBException
     {
-        wrkDaoJoa.dbCreer(t);
+        wrkDaoJpa.dbCreer(t);
     }
 
     /**
@@ -103,7 +103,7 @@ public class WrkDatabase
      */
     public void dbSupprimerTraduction(int t_pk) throws DBException
     {
-        wrkDaoJoa.dbSupprimer(Traduction.class, t_pk);
+        wrkDaoJpa.dbSupprimer(Traduction.class, t_pk);
     }
 
 }

@@ -77,8 +77,7 @@ public class ManageTraduction
     @Consumes("text/plain")
     public String getChercherTraductionMot(@QueryParam("motRechercher")String motRechercher)
     {
-        String resultat = refCtrl.chercherTraductionMot(motRechercher);
-        return resultat;
+        return refCtrl.chercherTraductionMot(motRechercher);
     }
     
     /**
@@ -92,8 +91,7 @@ public class ManageTraduction
     @Consumes("text/plain")
     public String getChercherTraductionUser(@QueryParam("userRechercher")String userRechercher)
     {
-        String resultat = refCtrl.chercherTraductionUser(userRechercher);
-        return resultat;
+        return refCtrl.chercherTraductionUser(userRechercher);
     }
     
     /**
@@ -105,8 +103,7 @@ public class ManageTraduction
     @Produces(MediaType.APPLICATION_JSON+";charset=utf-8")
     public String getLireTraduction()
     {
-        String resultat = refCtrl.lireTraduction();
-        return resultat;
+        return refCtrl.lireTraduction();
     }
     
     /**

@@ -16,7 +16,6 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.EntityTransaction;
 import javax.persistence.OptimisticLockException;
 import javax.persistence.Persistence;
-import javax.persistence.PersistenceException;
 import javax.persistence.Query;
 import javax.persistence.RollbackException;
 
@@ -179,12 +178,12 @@ public class WrkDaoJpa implements IDaoJpa {
                 if (et.isActive()) {
                     et.rollback();
                 }
-                throw new DBException ( "concurrence de mise à jour : " +  ( (PersistenceException) oex ).getMessage ( ));
-                } catch ( Exception ex) {
+                throw new DBException("concurrence de mise à jour : " + oex.getMessage());
+            } catch (Exception ex) {
                 if (et.isActive()) {
-                    et .rollback ( );
+                    et.rollback();
                 }
-                throw new DBException (ex.getMessage ( ) ) ;
+                throw new DBException(ex.getMessage());
             }
         }
     }

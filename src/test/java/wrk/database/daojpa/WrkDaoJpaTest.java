@@ -38,7 +38,7 @@ public class WrkDaoJpaTest {
     @Test
     public void rechercherExactContreContenant() throws DBException {
         dao.dbCreer(new Traduction(null, "pomme" + user, "Apfel", user));
-        assertEquals(0, dao.dbRechercher(Traduction.class, "francais", "pomme").size());
+        assertEquals(0, dao.dbRechercher(Traduction.class, "francais", "omme" + user).size());
         assertEquals(1, dao.dbRechercher(Traduction.class, "francais", "pomme" + user).size());
         assertEquals(1, dao.dbRechercherContenant(Traduction.class, "francais", "OMME" + user).size());
     }
